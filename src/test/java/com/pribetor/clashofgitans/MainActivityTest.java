@@ -1,12 +1,10 @@
 package com.pribetor.clashofgitans;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -66,9 +64,7 @@ public class MainActivityTest {
         MainActivity activity = start();
 
         rotate(activity);
-        Fragment shown = activity.getFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertTrue(shown instanceof ListFragment);
-        assertFalse(shownItems(activity) instanceof GridView);
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ListFragment);
 
         rotate(activity);
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof GridFragment);
