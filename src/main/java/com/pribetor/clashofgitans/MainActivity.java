@@ -74,8 +74,7 @@ public class MainActivity extends ActionBarActivity {
 
         // read the items from the bundled JSON asset
         try {
-            String jsonStringFromAsset = null;
-            jsonStringFromAsset = loadJSONFromAsset();
+            String jsonStringFromAsset = loadJSONFromAsset();
             // A malformed array, or an entry missing mp3, img or txt, throws JSONException and
             // ends the loop. Items added before it are kept.
             JSONArray gitanArray = new JSONArray(jsonStringFromAsset);
