@@ -79,8 +79,8 @@ public class MainActivity extends ActionBarActivity {
             // ends the loop. Items added before it are kept.
             JSONArray gitanArray = new JSONArray(jsonStringFromAsset);
             for (int i = 0; i < gitanArray.length(); i++) {
-                JSONObject dogInList = gitanArray.getJSONObject(i);
-                gitanItems.add(new GitanItem(dogInList.getString("mp3"), dogInList.getString("img"), dogInList.getString("txt")));
+                JSONObject gitanObject = gitanArray.getJSONObject(i);
+                gitanItems.add(new GitanItem(gitanObject.getString("mp3"), gitanObject.getString("img"), gitanObject.getString("txt")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
